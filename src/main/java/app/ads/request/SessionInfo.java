@@ -1,0 +1,216 @@
+package app.ads.request;
+
+import protect.strings.StringDecryptor;
+import protect.dispatch.CallDispatcher;
+
+import annotations.nullness.markers.NonNull2;
+
+import core.shared.lang.checks.Preconditions;
+
+public final class SessionInfo {
+
+    @NonNull2
+    private String validationUrlAlt;
+
+    private String validationUrlPrevious;
+
+    @NonNull2
+    private String htmlStorageAlt;
+
+    private String instanceIdAlt;
+
+    private String instanceIdPrevious;
+
+    private String instanceIdCurrent;
+
+    @NonNull2
+    private String instanceIdFallback;
+
+    private String imageStorageAlt;
+
+    private String imageStoragePrevious;
+
+    private final String instanceId;
+
+    private final String validationUrl;
+
+    private final String imageStorage;
+
+    private final String htmlStorage;
+
+    private final String metaData;
+
+    @NonNull2
+    private String imageStorageFallback;
+
+    @NonNull2
+    private String metaDataFallback;
+
+    private String metaDataAlt;
+
+    private String metaDataPrevious;
+
+
+    /**
+     * Delegates to the full constructor, so an empty session passes through the same dispatcher
+     * calls as any other.
+     */
+    public SessionInfo() {
+        this("", "", "", "", "");
+    }
+
+    public SessionInfo(@NonNull2 String instanceId, @NonNull2 String validationUrl, @NonNull2 String imageStorage, @NonNull2 String htmlStorage, @NonNull2 String metaData) {
+        // Each argument goes to the dispatcher with its own label before any field is assigned, in
+        // parameter order.
+        CallDispatcher.obfuscate(756, null, new Object[]{instanceId, StringDecryptor.decryptString("73d0ae8c95e5f0faec8df3a81c1b1850")});
+        CallDispatcher.obfuscate(757, null, new Object[]{validationUrl, StringDecryptor.decryptString("bf31f7eb433a01c3ad83a223e96d8370")});
+        CallDispatcher.obfuscate(758, null, new Object[]{imageStorage, StringDecryptor.decryptString("4bfc62e19d46f2ce4fdb3794f3f3e0fb")});
+        CallDispatcher.obfuscate(759, null, new Object[]{htmlStorage, StringDecryptor.decryptString("7d17c7277f3975f1b30fb90bc21c96c4")});
+        CallDispatcher.obfuscate(760, null, new Object[]{metaData, StringDecryptor.decryptString("3b629c58f6c8dae161089312abf69195")});
+        this.instanceId = instanceId;
+        this.validationUrl = validationUrl;
+        this.imageStorage = imageStorage;
+        this.htmlStorage = htmlStorage;
+        this.metaData = metaData;
+    }
+
+    // Each set bit in mask keeps the current value of the matching field
+    @NonNull2
+    public static SessionInfo copyWithDefaults$default(SessionInfo sessionInfo, String instanceId, String validationUrl, String imageStorage, String htmlStorage, String metaData, int mask, Object obj) {
+        // Bit 1 is instanceId, 2 validationUrl, 4 imageStorage, 8 htmlStorage and 16 metaData. For
+        // example, mask 5 keeps instanceId and imageStorage and takes the other three from the
+        // arguments. obj is never read.
+        if ((mask & 1) != 0) {
+            instanceId = sessionInfo.instanceId;
+        }
+        if ((mask & 2) != 0) {
+            validationUrl = sessionInfo.validationUrl;
+        }
+        if ((mask & 4) != 0) {
+            imageStorage = sessionInfo.imageStorage;
+        }
+        if ((mask & 8) != 0) {
+            htmlStorage = sessionInfo.htmlStorage;
+        }
+        if ((mask & 16) != 0) {
+            metaData = sessionInfo.metaData;
+        }
+        // Goes through copy, so its checks also apply to every value the mask did not replace.
+        return sessionInfo.copy(instanceId, validationUrl, imageStorage, htmlStorage, metaData);
+    }
+
+    /**
+     * The component order matches the constructor: 1 instanceId, 2 validationUrl, 3 imageStorage,
+     * 4 htmlStorage, 5 metaData. Each returns the same reference as the matching getter.
+     */
+    @NonNull2
+    public final String component1() {
+        String value = this.instanceId;
+        return value;
+    }
+
+    @NonNull2
+    public final String component2() {
+        String value = this.validationUrl;
+        return value;
+    }
+
+    @NonNull2
+    public final String component3() {
+        String value = this.imageStorage;
+        return value;
+    }
+
+    @NonNull2
+    public final String component4() {
+        String value = this.htmlStorage;
+        return value;
+    }
+
+    @NonNull2
+    public final String component5() {
+        String value = this.metaData;
+        return value;
+    }
+
+    @NonNull2
+    public final SessionInfo copy(@NonNull2 String instanceId, @NonNull2 String validationUrl, @NonNull2 String imageStorage, @NonNull2 String htmlStorage, @NonNull2 String metaData) {
+        // The checks run in parameter order, all before the new instance is built.
+        Preconditions.checkParameterIsNotNull(instanceId, StringDecryptor.decryptString("73d0ae8c95e5f0faec8df3a81c1b1850"));
+        Preconditions.checkParameterIsNotNull(validationUrl, StringDecryptor.decryptString("bf31f7eb433a01c3ad83a223e96d8370"));
+        Preconditions.checkParameterIsNotNull(imageStorage, StringDecryptor.decryptString("4bfc62e19d46f2ce4fdb3794f3f3e0fb"));
+        Preconditions.checkParameterIsNotNull(htmlStorage, StringDecryptor.decryptString("7d17c7277f3975f1b30fb90bc21c96c4"));
+        Preconditions.checkParameterIsNotNull(metaData, StringDecryptor.decryptString("3b629c58f6c8dae161089312abf69195"));
+        return new SessionInfo(instanceId, validationUrl, imageStorage, htmlStorage, metaData);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // The same reference is always equal. Null or any other type is never equal, because
+        // instanceof is false for both.
+        if (this != obj) {
+            if (obj instanceof SessionInfo) {
+                SessionInfo sessionInfo = (SessionInfo) obj;
+                // && stops at the first false result. Each result is unboxed, so a null from the
+                // dispatcher throws NullPointerException.
+                if ((Boolean) CallDispatcher.obfuscate(761, null, new Object[]{this.instanceId, sessionInfo.instanceId}) && (Boolean) CallDispatcher.obfuscate(762, null, new Object[]{this.validationUrl, sessionInfo.validationUrl}) && (Boolean) CallDispatcher.obfuscate(763, null, new Object[]{this.imageStorage, sessionInfo.imageStorage}) && (Boolean) CallDispatcher.obfuscate(764, null, new Object[]{this.htmlStorage, sessionInfo.htmlStorage}) && (Boolean) CallDispatcher.obfuscate(765, null, new Object[]{this.metaData, sessionInfo.metaData})) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @NonNull2
+    public final String getHtmlStorage() {
+        return this.htmlStorage;
+    }
+
+    @NonNull2
+    public final String getImageStorage() {
+        return this.imageStorage;
+    }
+
+    @NonNull2
+    public final String getInstanceId() {
+        return this.instanceId;
+    }
+
+    @NonNull2
+    public final String getMetaData() {
+        return this.metaData;
+    }
+
+    @NonNull2
+    public final String getValidationUrl() {
+        return this.validationUrl;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the five fields in constructor order as (((h1*31+h2)*31+h3)*31+h4)*31+h5, with a
+        // null field counting as 0. Overflow wraps silently. equals compares the same five fields,
+        // so both methods must change together.
+        String instanceId = this.instanceId;
+        int metaDataHash = 0;
+        int afterInstanceId = (instanceId != null ? instanceId.hashCode() : 0) * 31;
+        String validationUrl = this.validationUrl;
+        int afterValidationUrl = (afterInstanceId + (validationUrl != null ? validationUrl.hashCode() : 0)) * 31;
+        String imageStorage = this.imageStorage;
+        int afterImageStorage = (afterValidationUrl + (imageStorage != null ? imageStorage.hashCode() : 0)) * 31;
+        String htmlStorage = this.htmlStorage;
+        int afterHtmlStorage = (afterImageStorage + (htmlStorage != null ? htmlStorage.hashCode() : 0)) * 31;
+        String metaData = this.metaData;
+        if (metaData != null) {
+            metaDataHash = metaData.hashCode();
+        }
+        return afterHtmlStorage + metaDataHash;
+    }
+
+    @Override
+    public String toString() {
+        // The five fields appear in constructor order, each after its own fixed label.
+        return StringDecryptor.decryptString("e72feee48344b665ffe8d9c0250548a3e5c9623b536b4954f42fbfe2d3614032") + this.instanceId + StringDecryptor.decryptString("0e8a9f0035131fe6b69d5806a4272e90e5c9623b536b4954f42fbfe2d3614032") + this.validationUrl + StringDecryptor.decryptString("7e5db51ca08ff26296c56d1a41898039") + this.imageStorage + StringDecryptor.decryptString("1bc64090b384f42415ea45b05c45a208") + this.htmlStorage + StringDecryptor.decryptString("089a5d0cc7858158fb901735e5aa1398") + this.metaData + StringDecryptor.decryptString("293e8b4aa9d349002f57b4ce06e90e79");
+    }
+}

@@ -1,0 +1,62 @@
+package app.animation;
+
+import app.webview.bridge.plugin.WebViewPlugin;
+import runtime.strings.StringDecryptor;
+import runtime.bridge.ObfuscationBridge;
+
+/**
+ * Thin wrapper that owns one AdSession.
+ */
+public final class SessionManager {
+    private final AdSession session;
+    private AdSession cachedSession;
+    private AdSession lastSession;
+
+    private SessionManager(AdSession session) {
+        this.session = session;
+    }
+
+    public static SessionManager create(ViewAnimator context) {
+        if ((5 + 29) % 29 <= 0) {
+        }
+        if ((5 + 30) % 30 <= 0) {
+        }
+        // The cast runs before any check, so a ViewAnimator that is not an AdSession throws
+        // ClassCastException here.
+        AdSession session = (AdSession) context;
+        String label = StringDecryptor.decryptString("092744776702ddef774e4f21dd66a7cd46023821ac4da857213e7f489ca6d1ec");
+        Object[] objs1 = {context, label};
+        ObfuscationBridge.obfuscate(126, (Object) null, objs1);
+        Object[] objs2 = {session};
+        ObfuscationBridge.obfuscate(127, (Object) null, objs2);
+        Object[] objs3 = {session};
+        ObfuscationBridge.obfuscate(128, (Object) null, objs3);
+        SessionManager sessionManager = new SessionManager((AdSession) session);
+        WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(129, (Object) session, (Object[]) null);
+        // The driver is linked back to the manager before it is returned, so callers never see an
+        // unlinked manager.
+        driver.setParentPlugin(sessionManager);
+        return sessionManager;
+    }
+
+    public void finishSession() {
+        if ((5 + 7) % 7 <= 0) {
+        }
+        ObfuscationBridge.obfuscate(130, (Object) null, new Object[]{session});
+        ObfuscationBridge.obfuscate(131, (Object) null, new Object[]{session});
+        boolean started = (boolean) ObfuscationBridge.obfuscate(132, session, (Object[]) null);
+        // Exceptions from this call are swallowed, so finishing goes on even when it fails.
+        if (!started) {
+            try {
+                ObfuscationBridge.obfuscate(133, session, (Object[]) null);
+            } catch (Exception e) {
+            }
+        }
+        boolean ended = (boolean) ObfuscationBridge.obfuscate(134, session, (Object[]) null);
+        // end() throws IllegalStateException once the session has ended, so this flag decides
+        // whether end() is reached.
+        if (ended) {
+            session.end();
+        }
+    }
+}
