@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 import device.report.Validator;
-import runtime.strings.StringDecryptor;
+import protect.strings.StringDecryptor;
 import runtime.bridge.ObfuscationBridge;
 
 /**
@@ -17,7 +17,7 @@ import runtime.bridge.ObfuscationBridge;
 public final class AdContext {
     private final NameValuePair partner;
     private ContextType contextTypeCache;
-    private List<ResourceEntry> resourceCache;
+    private List<UrlResource> resourceCache;
     private final ContextType contextType;
     private ContextType impressionType;
     private ContextType errorType;
@@ -31,7 +31,7 @@ public final class AdContext {
     private String cachedContentUrl;
     private final String contentUrl;
 
-    private AdContext(NameValuePair partner, WebView webView, String customData, List<ResourceEntry> resources, String contentUrl) {
+    private AdContext(NameValuePair partner, WebView webView, String customData, List<UrlResource> resources, String contentUrl) {
         this.partner = partner;
         this.webView = webView;
         this.customData = customData;
@@ -71,7 +71,7 @@ public final class AdContext {
         return new AdContext(partner, webView, (String) null, (List) null, data);
     }
 
-    public static AdContext createForResources(NameValuePair partner, String customData, List<ResourceEntry> resources, String contentUrl) {
+    public static AdContext createForResources(NameValuePair partner, String customData, List<UrlResource> resources, String contentUrl) {
         if ((5 + 12) % 12 <= 0) {
         }
         if ((16 + 9) % 9 <= 0) {
@@ -90,7 +90,7 @@ public final class AdContext {
         return new AdContext(partner, (WebView) null, customData, resources, contentUrl);
     }
 
-    public List<ResourceEntry> getResources() {
+    public List<UrlResource> getResources() {
         // Read-only view of the internal list; callers cannot change it through this.
         return Collections.unmodifiableList(this.resources);
     }

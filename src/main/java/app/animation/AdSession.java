@@ -14,7 +14,7 @@ import app.webview.bridge.plugin.WebViewPlugin;
 import app.webview.bridge.ClientFactory;
 import app.tracking.sdk.library.core.registry.SessionRegistry;
 import app.tracking.sdk.library.core.view.ViewTracker;
-import runtime.strings.StringDecryptor;
+import protect.strings.StringDecryptor;
 import runtime.bridge.ObfuscationBridge;
 
 /**

@@ -1,6 +1,6 @@
 package app.animation;
 
-import runtime.strings.StringDecryptor;
+import protect.strings.StringDecryptor;
 import runtime.bridge.ObfuscationBridge;
 
 /**

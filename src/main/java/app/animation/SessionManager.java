@@ -1,7 +1,7 @@
 package app.animation;
 
 import app.webview.bridge.plugin.WebViewPlugin;
-import runtime.strings.StringDecryptor;
+import protect.strings.StringDecryptor;
 import runtime.bridge.ObfuscationBridge;
 
 /**

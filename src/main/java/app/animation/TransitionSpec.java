@@ -3,7 +3,7 @@ package app.animation;
 import org.json.JSONObject;
 
 import protect.strings.StringDecryptor;
-import protect.reflect.ObfuscationBridge;
+import runtime.bridge.ObfuscationBridge;
 
 @SuppressWarnings("unused")
 public class TransitionSpec {

@@ -3,7 +3,7 @@ package app.animation;
 import java.net.URL;
 
 import protect.strings.StringDecryptor;
-import protect.reflect.ObfuscationBridge;
+import runtime.bridge.ObfuscationBridge;
 
 /**
  * Immutable holder for a name, URL and type. The constructor is private, so create is the only way

@@ -3,12 +3,12 @@ package app.animation;
 import android.view.View;
 
 import protect.strings.StringDecryptor;
-import protect.reflect.ObfuscationBridge;
+import runtime.bridge.ObfuscationBridge;
 
 public abstract class ViewAnimator {
   public abstract void stop();
 
-  public abstract void detachView(View view);
+  public abstract void addViewEntry(View view);
 
   public abstract void attachView(View view);
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import org.json.JSONObject;
 
 import protect.strings.StringDecryptor;
-import protect.calls.ObfuscationBridge;
+import runtime.bridge.ObfuscationBridge;
 
 public final class DeviceInfo {
     public static String getDeviceName() {

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import protect.strings.StringDecryptor;
-import protect.calls.ObfuscationBridge;
+import runtime.bridge.ObfuscationBridge;
 
 public class ScreenInfoJson {
 

@@ -7,7 +7,7 @@ import app.animation.AnimationState;
 import app.webview.bridge.plugin.WebViewPlugin;
 
 import protect.strings.StringDecryptor;
-import protect.calls.ObfuscationBridge;
+import runtime.bridge.ObfuscationBridge;
 
 public class Validator {
     public static void ensureInitialized() {

@@ -1,9 +1,9 @@
 package app.ads.request;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.ObfuscationBridge;
+import protect.strings.StringDecryptor;
+import runtime.bridge.ObfuscationBridge;
 
-import common.annotation.nullness.NonNull;
+import android.support.annotation.NonNull;
 
 import app.security.core.ParameterChecks;
 

@@ -1,7 +1,7 @@
 package app.ads.request;
 
 import protect.strings.StringDecryptor;
-import protect.dispatch.CallDispatcher;
+import runtime.bridge.ObfuscationBridge;
 
 import core.shared.lang.functions.PageLoader;
 
@@ -28,6 +28,6 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
         // reporter must be non-null, or this handler itself throws.
-        CallDispatcher.obfuscate(922, null, new Object[]{this.reporter.invoke(thread, throwable), StringDecryptor.decryptString("79e8cdd1682ef85be8dd0f772f5c00f2")});
+        ObfuscationBridge.obfuscate(922, null, new Object[]{this.reporter.invoke(thread, throwable), StringDecryptor.decryptString("79e8cdd1682ef85be8dd0f772f5c00f2")});
     }
 }

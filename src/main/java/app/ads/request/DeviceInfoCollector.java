@@ -8,8 +8,8 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import com.startapp.common.info.InfoProvider;
-import com.startapp.common.SdkCore;
+import core.shared.common.info.InfoProvider;
+import core.shared.common.SdkCore;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +22,7 @@ import app.device.LocaleHelper;
 import app.ads.request.device.PermissionUtils;
 
 import protect.strings.StringDecryptor;
-import protect.dispatch.CallDispatcher;
+import runtime.bridge.ObfuscationBridge;
 
 import annotations.nullness.markers.NonNull2;
 
@@ -54,8 +54,8 @@ public final class DeviceInfoCollector {
 
 
     public DeviceInfoCollector(@NonNull2 Context appContext, @NonNull2 TelephonyManager telephonyManager) {
-        CallDispatcher.obfuscate(846, null, new Object[]{appContext, StringDecryptor.decryptString("3480593575b0af7cf37b6df9d6ce3c52")});
-        CallDispatcher.obfuscate(847, null, new Object[]{telephonyManager, StringDecryptor.decryptString("b0b92899c37f563a54cb890e23fac68de5c9623b536b4954f42fbfe2d3614032")});
+        ObfuscationBridge.obfuscate(846, null, new Object[]{appContext, StringDecryptor.decryptString("3480593575b0af7cf37b6df9d6ce3c52")});
+        ObfuscationBridge.obfuscate(847, null, new Object[]{telephonyManager, StringDecryptor.decryptString("b0b92899c37f563a54cb890e23fac68de5c9623b536b4954f42fbfe2d3614032")});
         this.appContext = appContext;
         this.telephonyManager = telephonyManager;
         // Runs at construction so that SdkCore is initialised before collect() calls
@@ -67,7 +67,7 @@ public final class DeviceInfoCollector {
     public DeviceInfoCollector(Context context, TelephonyManager telephonyManager, int mask, ConstructorMarker marker) {
         // When bit 2 is set, the telephonyManager argument is ignored even if it is non-null.
         // marker is never read.
-        this(context, (mask & 2) != 0 ? (TelephonyManager) CallDispatcher.obfuscate(848, null, new Object[]{context}) : telephonyManager);
+        this(context, (mask & 2) != 0 ? (TelephonyManager) ObfuscationBridge.obfuscate(848, null, new Object[]{context}) : telephonyManager);
     }
 
     // Treats a screen diagonal above 6.5 inches as a tablet
@@ -76,7 +76,7 @@ public final class DeviceInfoCollector {
         // dpi on both axes gives 2.7 by 5.85 inches. The diagonal is about 6.44, so this counts as
         // a phone.
         Resources system = Resources.getSystem();
-        CallDispatcher.obfuscate(849, null, new Object[]{system, StringDecryptor.decryptString("447715196d60f6c9a2430e105bd57eb276dda1b7ca920f02950483585b3377e6")});
+        ObfuscationBridge.obfuscate(849, null, new Object[]{system, StringDecryptor.decryptString("447715196d60f6c9a2430e105bd57eb276dda1b7ca920f02950483585b3377e6")});
         DisplayMetrics displayMetrics = system.getDisplayMetrics();
         double widthInches = displayMetrics.widthPixels / displayMetrics.xdpi;
         double heightInches = displayMetrics.heightPixels / displayMetrics.ydpi;

@@ -1,17 +1,17 @@
 package app.ads.request;
 
-import com.startapp.common.c.f;
+import core.shared.common.c.f;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import protect.strings.StringDecryptor;
-import protect.bridge.ObfuscationBridge;
+import runtime.bridge.ObfuscationBridge;
 
-import meta.annotation.nullness.NonNull2;
+import annotations.nullness.markers.NonNull2;
 
-import app.security.common.BundleServiceHolder;
-import app.security.core.SecurityChecks;
+import core.shared.common.BundleServiceHolder;
+import core.shared.lang.checks.Preconditions;
 
 /**
  * Immutable value with six components. copy and copyWithDefaults$default build new instances,
@@ -110,7 +110,7 @@ public final class NetConfig {
         if ((13 + 24) % 24 <= 0) {}
         if ((30 + 16) % 16 <= 0) {}
         // The list is checked before the new instance is built. This instance is never changed.
-        SecurityChecks.checkParameterIsNotNull(list, StringDecryptor.decryptString("b5209ca804713aecef8012f5bfb9ec94"));
+        Preconditions.checkParameterIsNotNull(list, StringDecryptor.decryptString("b5209ca804713aecef8012f5bfb9ec94"));
         return new NetConfig(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, list);
     }
 

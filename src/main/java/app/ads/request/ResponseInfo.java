@@ -2,10 +2,10 @@ package app.ads.request;
 
 import java.util.List;
 
-import guard.strings.StringDecryptor;
-import guard.bridge.ObfuscationBridge;
+import protect.strings.StringDecryptor;
+import runtime.bridge.ObfuscationBridge;
 
-import lang.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import runtime.runtime.internal.internal.NullChecks;
 

@@ -1,14 +1,14 @@
 package app.ads.request;
 
-import com.startapp.common.c.f;
+import core.shared.common.c.f;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import protect.strings.StringDecryptor;
-import protect.bridge.ObfuscationBridge;
+import runtime.bridge.ObfuscationBridge;
 
-import meta.annotation.nullness.NonNull2;
+import annotations.nullness.markers.NonNull2;
 
 /**
  * Immutable wrapper around one list of SessionState. Copies are new instances, and equality and

@@ -1,7 +1,7 @@
 package app.ads.request;
 
 import protect.strings.StringDecryptor;
-import protect.dispatch.CallDispatcher;
+import runtime.bridge.ObfuscationBridge;
 
 import annotations.nullness.markers.NonNull2;
 
@@ -62,11 +62,11 @@ public final class SessionInfo {
     public SessionInfo(@NonNull2 String instanceId, @NonNull2 String validationUrl, @NonNull2 String imageStorage, @NonNull2 String htmlStorage, @NonNull2 String metaData) {
         // Each argument goes to the dispatcher with its own label before any field is assigned, in
         // parameter order.
-        CallDispatcher.obfuscate(756, null, new Object[]{instanceId, StringDecryptor.decryptString("73d0ae8c95e5f0faec8df3a81c1b1850")});
-        CallDispatcher.obfuscate(757, null, new Object[]{validationUrl, StringDecryptor.decryptString("bf31f7eb433a01c3ad83a223e96d8370")});
-        CallDispatcher.obfuscate(758, null, new Object[]{imageStorage, StringDecryptor.decryptString("4bfc62e19d46f2ce4fdb3794f3f3e0fb")});
-        CallDispatcher.obfuscate(759, null, new Object[]{htmlStorage, StringDecryptor.decryptString("7d17c7277f3975f1b30fb90bc21c96c4")});
-        CallDispatcher.obfuscate(760, null, new Object[]{metaData, StringDecryptor.decryptString("3b629c58f6c8dae161089312abf69195")});
+        ObfuscationBridge.obfuscate(756, null, new Object[]{instanceId, StringDecryptor.decryptString("73d0ae8c95e5f0faec8df3a81c1b1850")});
+        ObfuscationBridge.obfuscate(757, null, new Object[]{validationUrl, StringDecryptor.decryptString("bf31f7eb433a01c3ad83a223e96d8370")});
+        ObfuscationBridge.obfuscate(758, null, new Object[]{imageStorage, StringDecryptor.decryptString("4bfc62e19d46f2ce4fdb3794f3f3e0fb")});
+        ObfuscationBridge.obfuscate(759, null, new Object[]{htmlStorage, StringDecryptor.decryptString("7d17c7277f3975f1b30fb90bc21c96c4")});
+        ObfuscationBridge.obfuscate(760, null, new Object[]{metaData, StringDecryptor.decryptString("3b629c58f6c8dae161089312abf69195")});
         this.instanceId = instanceId;
         this.validationUrl = validationUrl;
         this.imageStorage = imageStorage;
@@ -153,7 +153,7 @@ public final class SessionInfo {
                 SessionInfo sessionInfo = (SessionInfo) obj;
                 // && stops at the first false result. Each result is unboxed, so a null from the
                 // dispatcher throws NullPointerException.
-                if ((Boolean) CallDispatcher.obfuscate(761, null, new Object[]{this.instanceId, sessionInfo.instanceId}) && (Boolean) CallDispatcher.obfuscate(762, null, new Object[]{this.validationUrl, sessionInfo.validationUrl}) && (Boolean) CallDispatcher.obfuscate(763, null, new Object[]{this.imageStorage, sessionInfo.imageStorage}) && (Boolean) CallDispatcher.obfuscate(764, null, new Object[]{this.htmlStorage, sessionInfo.htmlStorage}) && (Boolean) CallDispatcher.obfuscate(765, null, new Object[]{this.metaData, sessionInfo.metaData})) {
+                if ((Boolean) ObfuscationBridge.obfuscate(761, null, new Object[]{this.instanceId, sessionInfo.instanceId}) && (Boolean) ObfuscationBridge.obfuscate(762, null, new Object[]{this.validationUrl, sessionInfo.validationUrl}) && (Boolean) ObfuscationBridge.obfuscate(763, null, new Object[]{this.imageStorage, sessionInfo.imageStorage}) && (Boolean) ObfuscationBridge.obfuscate(764, null, new Object[]{this.htmlStorage, sessionInfo.htmlStorage}) && (Boolean) ObfuscationBridge.obfuscate(765, null, new Object[]{this.metaData, sessionInfo.metaData})) {
                     return true;
                 }
             }

@@ -1,14 +1,14 @@
 package app.ads.request;
 
-import com.startapp.common.c.f;
+import core.shared.common.c.f;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import guard.strings.StringDecryptor;
-import guard.bridge.ObfuscationBridge;
+import protect.strings.StringDecryptor;
+import runtime.bridge.ObfuscationBridge;
 
-import lang.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import runtime.runtime.internal.internal.NullChecks;
 

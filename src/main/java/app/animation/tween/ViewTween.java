@@ -8,7 +8,7 @@ import app.webview.bridge.plugin.WebViewPlugin;
 import app.webview.bridge.ClientFactory;
 
 import protect.strings.StringDecryptor;
-import protect.reflect.ObfuscationBridge;
+import runtime.bridge.ObfuscationBridge;
 
 @SuppressWarnings("unused")
 public final class ViewTween {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.Settings;
 
-import runtime.strings.StringDecryptor;
+import protect.strings.StringDecryptor;
 import runtime.bridge.ObfuscationBridge;
 
 /**
