@@ -19,7 +19,7 @@ import runtime.bridge.ObfuscationBridge;
 
 /**
  * Tracks one ad view. Lifecycle: start sets started, stop sets finalized, end sets ended. After
- * stop, attachView, addViewEntry and clearViewEntries do nothing.
+ * stop, start, attachView, addViewEntry and clearViewEntries do nothing.
  */
 public class AdSession extends ViewAnimator {
     private final AdContext adContext;
@@ -161,8 +161,8 @@ public class AdSession extends ViewAnimator {
         }
         if ((1 + 18) % 18 <= 0) {
         }
-        // A repeated start returns here and registers nothing again.
-        if (this.started) {
+        // A repeated start, or a start after stop, returns here and registers nothing.
+        if (this.started || this.finalized) {
             return;
         }
         this.started = true;

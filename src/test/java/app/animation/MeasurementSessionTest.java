@@ -138,6 +138,11 @@ public class MeasurementSessionTest {
         second.addViewEntry(null);
         assertNull(second.getView());
         assertEquals(published, webView.scripts.size());
+
+        AdSession neverStarted = session(AnimationState.START, AnimationState.NONE);
+        neverStarted.stop();
+        neverStarted.start();
+        assertFalse(SessionRegistry.getInstance().getStartedSessions().contains(neverStarted));
     }
 
     @Test

@@ -12,8 +12,8 @@ public final class BundleServiceHolder {
     }
 
     /**
-     * The device's last known locations, one per provider that has one, from the context the SDK
-     * was initialised with. Empty before init.
+     * The device's last known locations, one per provider that has one and that the app may read,
+     * from the context the SDK was initialised with. Empty before init.
      */
     public static List<Location> getLocations() {
         List<Location> locations = new ArrayList<>();
@@ -23,9 +23,13 @@ public final class BundleServiceHolder {
         }
         LocationManager locationManager = (LocationManager) sdkCore.getContext().getSystemService(Context.LOCATION_SERVICE);
         for (String provider : locationManager.getAllProviders()) {
-            Location location = locationManager.getLastKnownLocation(provider);
-            if (location != null) {
-                locations.add(location);
+            try {
+                Location location = locationManager.getLastKnownLocation(provider);
+                if (location != null) {
+                    locations.add(location);
+                }
+            } catch (SecurityException refused) {
+                // The app lacks this provider's location permission: it has no location for us.
             }
         }
         return locations;

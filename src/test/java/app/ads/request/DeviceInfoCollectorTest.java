@@ -6,14 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.location.ILocationManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Binder;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,5 +92,42 @@ public class DeviceInfoCollectorTest {
         assertEquals("", params.getNetworkOperName());
         assertEquals("", params.getNetworkType());
         assertFalse(params.getAdvertisingId().isEmpty());
+    }
+
+    @Test
+    public void aProviderThatRefusesTheAppIsSkipped() {
+        Location network = new Location(LocationManager.NETWORK_PROVIDER);
+        network.setLatitude(1.5);
+        network.setLongitude(3.0);
+        // The service is never reached: both methods that getLocations calls are overridden.
+        LocationManager locations = new LocationManager(app, ILocationManager.Stub.asInterface(new Binder())) {
+            @Override
+            public List<String> getAllProviders() {
+                return Arrays.asList(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER);
+            }
+
+            @Override
+            public Location getLastKnownLocation(String provider) {
+                if (provider.equals(LocationManager.GPS_PROVIDER)) {
+                    throw new SecurityException("the app holds no fine location permission");
+                }
+                return network;
+            }
+        };
+        Context withoutFineLocation = new ContextWrapper(app) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public Object getSystemService(String name) {
+                return Context.LOCATION_SERVICE.equals(name) ? locations : super.getSystemService(name);
+            }
+        };
+        shadowOf(telephonyManager).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        AdRequestParams params = new DeviceInfoCollector(withoutFineLocation, telephonyManager).collect();
+        assertEquals("1.5", params.getLatitude());
+        assertEquals("3.0", params.getLongitude());
     }
 }
