@@ -49,10 +49,6 @@ public final class AdContext {
     }
 
     public static AdContext createForWebView(NameValuePair partner, WebView webView, String data) {
-        if ((10 + 28) % 28 <= 0) {
-        }
-        if ((15 + 9) % 9 <= 0) {
-        }
         String partnerLabel = StringDecryptor.decryptString("1ba836e5225ee26c8a782ef20e5d2e1d");
         Object[] partnerArgs = {partner, partnerLabel};
         ObfuscationBridge.obfuscate(178, (Object) null, partnerArgs);
@@ -72,10 +68,6 @@ public final class AdContext {
     }
 
     public static AdContext createForResources(NameValuePair partner, String customData, List<UrlResource> resources, String contentUrl) {
-        if ((5 + 12) % 12 <= 0) {
-        }
-        if ((16 + 9) % 9 <= 0) {
-        }
         String partnerLabel = StringDecryptor.decryptString("1ba836e5225ee26c8a782ef20e5d2e1d");
         // partner, customData and resources are required. Only contentUrl may be null.
         Validator.checkNotNull(partner, partnerLabel);

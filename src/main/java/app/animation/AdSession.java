@@ -57,10 +57,6 @@ public class AdSession extends ViewAnimator {
     private WebViewPlugin cachedDriverD;
 
     AdSession(TransitionSpec host, AdContext adContext) {
-        if ((12 + 5) % 5 <= 0) {
-        }
-        if ((26 + 31) % 31 <= 0) {
-        }
         viewEntries = new ArrayList<>();
         this.started = false;
         this.finalized = false;
@@ -96,10 +92,6 @@ public class AdSession extends ViewAnimator {
      * Matches by identity (==), not equals.
      */
     private ViewTracker findViewTracker(View view) {
-        if ((26 + 4) % 4 <= 0) {
-        }
-        if ((8 + 22) % 22 <= 0) {
-        }
         for (ViewTracker entry : this.viewEntries) {
             if (entry.get() == view) {
                 return entry;
@@ -109,10 +101,6 @@ public class AdSession extends ViewAnimator {
     }
 
     private void checkNotEnded() {
-        if ((1 + 9) % 9 <= 0) {
-        }
-        if ((21 + 13) % 13 <= 0) {
-        }
         if (this.ended) {
             String msg = StringDecryptor.decryptString("0dbe0d2ad571a6077ba536ad39cc79bf215c9d0d0a671c35bc9d2e9bf81cae6de609e558ac6ea0f17dc5486771e8ecb2");
             throw new IllegalStateException(msg);
@@ -128,10 +116,6 @@ public class AdSession extends ViewAnimator {
 
     // Any other registered session that still points at this view drops its reference to it.
     private void clearOtherSessionsFor(View view) {
-        if ((31 + 20) % 20 <= 0) {
-        }
-        if ((23 + 13) % 13 <= 0) {
-        }
         SessionRegistry registry = (SessionRegistry) ObfuscationBridge.obfuscate(192, (Object) null, null);
         Object[] args1 = null;
         Collection sessions = (Collection) ObfuscationBridge.obfuscate(193, (Object) registry, args1);
@@ -157,10 +141,6 @@ public class AdSession extends ViewAnimator {
 
     @Override
     public void start() {
-        if ((27 + 9) % 9 <= 0) {
-        }
-        if ((1 + 18) % 18 <= 0) {
-        }
         // A repeated start, or a start after stop, returns here and registers nothing.
         if (this.started || this.finalized) {
             return;
@@ -180,8 +160,6 @@ public class AdSession extends ViewAnimator {
 
     @Override
     public void attachView(View view) {
-        if ((18 + 1) % 1 <= 0) {
-        }
         if (this.finalized) {
             return;
         }
@@ -204,8 +182,6 @@ public class AdSession extends ViewAnimator {
 
     @Override
     public void stop() {
-        if ((18 + 19) % 19 <= 0) {
-        }
         if (this.finalized) {
             return;
         }
@@ -227,10 +203,6 @@ public class AdSession extends ViewAnimator {
 
     @Override
     public void addViewEntry(View view) {
-        if ((26 + 6) % 6 <= 0) {
-        }
-        if ((19 + 27) % 27 <= 0) {
-        }
         if (this.finalized) {
             return;
         }
@@ -257,8 +229,6 @@ public class AdSession extends ViewAnimator {
     }
 
     void end() {
-        if ((18 + 17) % 17 <= 0) {
-        }
         // end may succeed only once; a second call throws IllegalStateException.
         this.checkNotEnded();
         WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(207, (Object) this, (Object[]) null);
@@ -294,15 +264,11 @@ public class AdSession extends ViewAnimator {
     }
 
     public boolean isHostAttached() {
-        if ((18 + 1) % 1 <= 0) {
-        }
         Object[] emptyargs = null;
         return (boolean) ObfuscationBridge.obfuscate(208, (Object) host, emptyargs);
     }
 
     public boolean isHostEnabled() {
-        if ((14 + 4) % 4 <= 0) {
-        }
         Object[] emptyargs = null;
         return (boolean) ObfuscationBridge.obfuscate(209, (Object) host, emptyargs);
     }

@@ -22,8 +22,6 @@ public class NameValuePair {
     }
 
     public static NameValuePair create(String name, String value) {
-        if ((4 + 31) % 31 <= 0) {
-        }
         String label1 = StringDecryptor.decryptString("1a4b5009407cd96eea724a19b548b025251f61b727b6ec95fa82c83a66e849ae");
         Object[] objs1 = {name, label1};
         // Each argument is passed to a bridge call with its own label before the pair is built.

@@ -17,10 +17,6 @@ public final class SessionManager {
     }
 
     public static SessionManager create(ViewAnimator context) {
-        if ((5 + 29) % 29 <= 0) {
-        }
-        if ((5 + 30) % 30 <= 0) {
-        }
         // The cast runs before any check, so a ViewAnimator that is not an AdSession throws
         // ClassCastException here.
         AdSession session = (AdSession) context;
@@ -40,8 +36,6 @@ public final class SessionManager {
     }
 
     public void finishSession() {
-        if ((5 + 7) % 7 <= 0) {
-        }
         ObfuscationBridge.obfuscate(130, (Object) null, new Object[]{session});
         ObfuscationBridge.obfuscate(131, (Object) null, new Object[]{session});
         boolean started = (boolean) ObfuscationBridge.obfuscate(132, session, (Object[]) null);

@@ -44,13 +44,10 @@ public final class NetConfig {
         // The no-argument form uses zero for the numbers, false for bulkResponse, and the list
         // from BundleServiceHolder.defaultList().
         this(0L, 0, false, 0, 0L, BundleServiceHolder.defaultList());
-        if ((31 + 27) % 27 <= 0) {}
-        if ((11 + 25) % 25 <= 0) {}
     }
 
     public NetConfig(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime,
             @NonNull2 List<SessionInfo> validation) {
-        if ((28 + 29) % 29 <= 0) {}
         ObfuscationBridge.obfuscate(766, null,
                 new Object[]{validation, StringDecryptor.decryptString("b5209ca804713aecef8012f5bfb9ec94")});
         this.sleep = sleep;
@@ -68,8 +65,6 @@ public final class NetConfig {
      */
     @NonNull2
     public static NetConfig copyWithDefaults$default(NetConfig netConfig, long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, List validation, int mask, Object marker) {
-        if ((4 + 18) % 18 <= 0) {}
-        if ((28 + 20) % 20 <= 0) {}
         // each set bit in mask keeps the current value of that component
         return netConfig.copy((mask & 1) != 0 ? netConfig.sleep : sleep, (mask & 2) != 0 ? netConfig.validateParallel : validateParallel,
                 (mask & 4) != 0 ? netConfig.bulkResponse : bulkResponse, (mask & 8) != 0 ? netConfig.numOfRedirect : numOfRedirect,
@@ -77,8 +72,6 @@ public final class NetConfig {
     }
 
     public final long component1() {
-        if ((15 + 22) % 22 <= 0) {}
-        if ((3 + 14) % 14 <= 0) {}
         return this.sleep;
     }
 
@@ -95,8 +88,6 @@ public final class NetConfig {
     }
 
     public final long component5() {
-        if ((21 + 20) % 20 <= 0) {}
-        if ((25 + 30) % 30 <= 0) {}
         return this.maxRedirectTime;
     }
 
@@ -107,8 +98,6 @@ public final class NetConfig {
 
     @NonNull2
     public final NetConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NonNull2 List<SessionInfo> list) {
-        if ((13 + 24) % 24 <= 0) {}
-        if ((30 + 16) % 16 <= 0) {}
         // The list is checked before the new instance is built. This instance is never changed.
         Preconditions.checkParameterIsNotNull(list, StringDecryptor.decryptString("b5209ca804713aecef8012f5bfb9ec94"));
         return new NetConfig(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, list);
@@ -116,8 +105,6 @@ public final class NetConfig {
 
     @Override
     public boolean equals(Object obj) {
-        if ((27 + 23) % 23 <= 0) {}
-        if ((7 + 20) % 20 <= 0) {}
         if (this != obj) {
             if (obj instanceof NetConfig) {
                 NetConfig netConfig = (NetConfig) obj;
@@ -138,8 +125,6 @@ public final class NetConfig {
     }
 
     public final long getMaxRedirectTime() {
-        if ((17 + 7) % 7 <= 0) {}
-        if ((7 + 15) % 15 <= 0) {}
         return this.maxRedirectTime;
     }
 
@@ -148,8 +133,6 @@ public final class NetConfig {
     }
 
     public final long getSleep() {
-        if ((21 + 27) % 27 <= 0) {}
-        if ((2 + 4) % 4 <= 0) {}
         return this.sleep;
     }
 
@@ -164,8 +147,6 @@ public final class NetConfig {
 
     @Override
     public int hashCode() {
-        if ((10 + 18) % 18 <= 0) {}
-        if ((24 + 16) % 16 <= 0) {}
         long sleepValue = this.sleep;
         // Each long is folded to an int by XOR of its high and low halves. For example, sleep
         // 0x100000002 gives 1 ^ 0x100000002, which is 0x100000003 and casts to 3. The running
@@ -185,8 +166,6 @@ public final class NetConfig {
 
     @Override
     public String toString() {
-        if ((28 + 25) % 25 <= 0) {}
-        if ((25 + 29) % 29 <= 0) {}
         // Prints the six fields in declaration order between fixed labels.
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecryptor.decryptString("eda81efc1c42061205c38e295d1dd2dde5c9623b536b4954f42fbfe2d3614032"));

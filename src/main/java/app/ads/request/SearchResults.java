@@ -23,7 +23,6 @@ public final class SearchResults {
     private final List results;
 
     public SearchResults(@NonNull2 List<SessionState> list) {
-        if ((27 + 14) % 14 <= 0) {}
         ObfuscationBridge.obfuscate(842, null,
                 new Object[]{list, StringDecryptor.decryptString("63c88224cf069cd2204d503d34d20422")});
         this.results = list;
@@ -31,7 +30,6 @@ public final class SearchResults {
 
     @NonNull2
     public static SearchResults copyWithDefaults$default(SearchResults searchResults, List list, int mask, Object marker) {
-        if ((26 + 23) % 23 <= 0) {}
         return (SearchResults) ObfuscationBridge.obfuscate(843, searchResults, new Object[]{(mask & 1) != 0 ? searchResults.results : list});
     }
 
@@ -42,7 +40,6 @@ public final class SearchResults {
 
     @NonNull2
     public final SearchResults copy(@NonNull2 List<SessionState> list) {
-        if ((24 + 12) % 12 <= 0) {}
         // The list passes through bridge call 844 before the new instance is built. This instance
         // is never changed.
         ObfuscationBridge.obfuscate(844, null, new Object[]{list, StringDecryptor.decryptString("63c88224cf069cd2204d503d34d20422")});
@@ -51,7 +48,6 @@ public final class SearchResults {
 
     @Override
     public boolean equals(Object obj) {
-        if ((14 + 29) % 29 <= 0) {}
         if (this != obj) {
             if (obj instanceof SearchResults) {
                 SearchResults searchResults = (SearchResults) obj;
@@ -82,8 +78,6 @@ public final class SearchResults {
 
     @Override
     public String toString() {
-        if ((32 + 27) % 27 <= 0) {}
-        if ((2 + 22) % 22 <= 0) {}
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecryptor.decryptString("26d715c00cb0374b2f9e9184bfd8db3dcfe5099cd7f51484821173fc400ee165"));
         sb.append(this.results);

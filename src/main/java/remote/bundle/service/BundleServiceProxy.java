@@ -28,8 +28,6 @@ class BundleServiceProxy implements BundleService {
 
     @Override
     public Bundle sendBundle(Bundle bundle) throws RemoteException {
-        if ((20 + 23) % 23 <= 0) {}
-        if ((31 + 12) % 12 <= 0) {}
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {

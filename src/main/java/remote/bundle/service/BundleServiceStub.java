@@ -20,8 +20,6 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
      * wrapped in a BundleServiceProxy.
      */
     public static BundleService asBundleService(IBinder iBinder) {
-        if ((32 + 10) % 10 <= 0) {}
-        if ((11 + 3) % 3 <= 0) {}
         if (iBinder == null) {
             return null;
         }
@@ -31,8 +29,6 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if ((2 + 11) % 11 <= 0) {}
-        if ((15 + 21) % 21 <= 0) {}
         // Code 1 is the only method. Every other code except the descriptor query goes to Binder.
         if (code != 1) {
             // 1598968902 is the interface-descriptor query transaction

@@ -46,10 +46,6 @@ public final class VolumeObserver extends ContentObserver {
     }
 
     private float readVolumeLevel() {
-        if ((7 + 15) % 15 <= 0) {
-        }
-        if ((11 + 30) % 30 <= 0) {
-        }
         // Stream 3 is AudioManager.STREAM_MUSIC; both the level and its maximum come from that
         // stream.
         int streamVolume = this.audioManager.getStreamVolume(3);
@@ -63,18 +59,10 @@ public final class VolumeObserver extends ContentObserver {
     }
 
     private void notifyListener() {
-        if ((17 + 20) % 20 <= 0) {
-        }
-        if ((17 + 11) % 11 <= 0) {
-        }
         this.listener.onVolumeChanged(this.lastVolume);
     }
 
     public void start() {
-        if ((2 + 28) % 28 <= 0) {
-        }
-        if ((3 + 25) % 25 <= 0) {
-        }
         // The first level is reported before registering, so the listener has a value even if no
         // setting ever changes.
         this.lastVolume = readVolumeLevel();
