@@ -200,7 +200,7 @@ public class ScreenInfoJson {
 
         // getRealSize exists from API 17 and reports the full display, which is then converted to
         // dp.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (windowManager != null) {
                 Point p = new Point(0, 0);
                 windowManager.getDefaultDisplay().getRealSize(p);

@@ -111,16 +111,16 @@ public final class DeviceInfoCollector {
         String operatorName = "";
         // The name is skipped for PHONE_TYPE_NONE (0) and PHONE_TYPE_CDMA (2). A null name also
         // leaves it empty.
-        if (!(phoneType == 0 || phoneType == 2)) {
+        if (!(phoneType == TelephonyManager.PHONE_TYPE_NONE || phoneType == TelephonyManager.PHONE_TYPE_CDMA)) {
             String networkOperatorName = this.telephonyManager.getNetworkOperatorName();
             if (networkOperatorName != null) {
                 operatorName = networkOperatorName;
             }
         }
-        // 5 is SIM_STATE_READY; in any other state both SIM fields are empty. The state is read
+        // In any state but SIM_STATE_READY both SIM fields are empty. The state is read
         // separately for each field.
-        String simOperator = telephonyManager.getSimState() == 5 ? telephonyManager.getSimOperator() : "";
-        String simOperatorName = telephonyManager.getSimState() == 5 ? telephonyManager.getSimOperatorName() : "";
+        String simOperator = telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY ? telephonyManager.getSimOperator() : "";
+        String simOperatorName = telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY ? telephonyManager.getSimOperatorName() : "";
         // Cell id and LAC are read only if either of the two permissions is granted. Otherwise
         // both are empty strings.
         boolean granted = PermissionUtils.hasPermission(appContext, StringDecryptor.decryptString("9b0cd0d553e4407fa1822d317527444ce61e44ce0888bf7bca027301775422f314cb78fd1a0b4db9f4f566f0a89ba5af")) || PermissionUtils.hasPermission(appContext, StringDecryptor.decryptString("9b0cd0d553e4407fa1822d317527444c44bebfbfe743f253fc18251edc70d1e4814171c4c84292f908f8d28aa9302da0"));

@@ -40,7 +40,7 @@ class BundleServiceProxy implements BundleService {
             } else {
                 data.writeInt(0);
             }
-            this.remote.transact(1, data, reply, 0);
+            this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
             // A remote failure is thrown here, before the reply flag is read.
             reply.readException();
             return reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(reply) : null;

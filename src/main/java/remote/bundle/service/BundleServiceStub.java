@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import protect.strings.StringDecryptor;
@@ -30,9 +31,8 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 is the only method. Every other code except the descriptor query goes to Binder.
-        if (code != 1) {
-            // 1598968902 is the interface-descriptor query transaction
-            if (code != 1598968902) {
+        if (code != IBinder.FIRST_CALL_TRANSACTION) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             }
             reply.writeString(StringDecryptor.decryptString("efc25b72bb67725c479762e8ef93c38682b911f6177172db3d7428df6c0a445d4294677a84631b5d709c242feba6bc99a382dcb24a60a45facd9b1ca220a38a0cf50cb38a0a17f8adb3f0e7d8fe4471a"));
@@ -45,8 +45,7 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
         reply.writeNoException();
         if (sendBundle != null) {
             reply.writeInt(1);
-            // Flag 1 marks the Bundle as a return value.
-            sendBundle.writeToParcel(reply, 1);
+            sendBundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         } else {
             reply.writeInt(0);
         }

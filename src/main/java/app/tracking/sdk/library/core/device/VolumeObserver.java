@@ -46,10 +46,9 @@ public final class VolumeObserver extends ContentObserver {
     }
 
     private float readVolumeLevel() {
-        // Stream 3 is AudioManager.STREAM_MUSIC; both the level and its maximum come from that
-        // stream.
-        int streamVolume = this.audioManager.getStreamVolume(3);
-        int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
+        // Both the level and its maximum come from the music stream.
+        int streamVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int streamMaxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         Object[] args = {streamVolume, streamMaxVolume};
         int methodId = 125;
         Object calculator = this.plugin;
