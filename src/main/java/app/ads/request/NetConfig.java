@@ -1,6 +1,6 @@
 package app.ads.request;
 
-import core.shared.common.c.f;
+import core.shared.common.c.CollectionType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import core.shared.lang.checks.Preconditions;
  */
 public final class NetConfig {
     private int spareInt;
-    @f(b = ArrayList.class, c = SessionInfo.class)
+    @CollectionType(collection = ArrayList.class, element = SessionInfo.class)
     @NonNull2
     private List<SessionInfo> validationAlt;
     private List spareValidation;

@@ -1,6 +1,6 @@
 package app.ads.request;
 
-import core.shared.common.c.f;
+import core.shared.common.c.CollectionType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import annotations.nullness.markers.NonNull2;
  */
 public final class SearchResults {
     private List spareResultsB;
-    @f(b = ArrayList.class, c = SessionState.class)
+    @CollectionType(collection = ArrayList.class, element = SessionState.class)
     @NonNull2
     private List<SessionState> resultsAlt;
     private List spareResultsA;

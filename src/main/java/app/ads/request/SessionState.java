@@ -1,6 +1,6 @@
 package app.ads.request;
 
-import core.shared.common.c.f;
+import core.shared.common.c.CollectionType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public final class SessionState {
 
     private long createdTime;
 
-    @f(b = ArrayList.class, c = ResponseInfo.class)
+    @CollectionType(collection = ArrayList.class, element = ResponseInfo.class)
     @NotNull
     private List<ResponseInfo> redirectUrlCache;
 

@@ -5,11 +5,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Names the collection class (b) and element class (c) of a collection field. */
+/** Names the collection class and the element class of a collection field. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface f {
-    Class<?> b();
+public @interface CollectionType {
+    Class<?> collection();
 
-    Class<?> c();
+    Class<?> element();
 }
