@@ -24,7 +24,7 @@ import app.ads.request.device.PermissionUtils;
 import protect.strings.StringDecryptor;
 import runtime.bridge.ObfuscationBridge;
 
-import annotations.nullness.markers.NonNull2;
+import android.support.annotation.NonNull;
 
 import core.shared.common.BundleServiceHolder;
 import core.shared.lang.checks.ConstructorMarker;
@@ -36,12 +36,12 @@ public final class DeviceInfoCollector {
 
     private Context appContextSecondary;
 
-    @NonNull2
+    @NonNull
     private Context appContextTertiary;
 
     private Context appContextQuaternary;
 
-    @NonNull2
+    @NonNull
     private TelephonyManager telephonyManagerPrimary;
 
     private TelephonyManager telephonyManagerSecondary;
@@ -53,7 +53,7 @@ public final class DeviceInfoCollector {
     private final TelephonyManager telephonyManager;
 
 
-    public DeviceInfoCollector(@NonNull2 Context appContext, @NonNull2 TelephonyManager telephonyManager) {
+    public DeviceInfoCollector(@NonNull Context appContext, @NonNull TelephonyManager telephonyManager) {
         ObfuscationBridge.obfuscate(846, null, new Object[]{appContext, StringDecryptor.decryptString("3480593575b0af7cf37b6df9d6ce3c52")});
         ObfuscationBridge.obfuscate(847, null, new Object[]{telephonyManager, StringDecryptor.decryptString("b0b92899c37f563a54cb890e23fac68de5c9623b536b4954f42fbfe2d3614032")});
         this.appContext = appContext;
@@ -84,7 +84,7 @@ public final class DeviceInfoCollector {
         return Math.sqrt(widthInches * widthInches + heightInches * heightInches) > 6.5;
     }
 
-    @NonNull2
+    @NonNull
     public final AdRequestParams collect() {
         String latitude;
         String longitude;

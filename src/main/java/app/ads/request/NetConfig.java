@@ -8,7 +8,7 @@ import java.util.List;
 import protect.strings.StringDecryptor;
 import runtime.bridge.ObfuscationBridge;
 
-import annotations.nullness.markers.NonNull2;
+import android.support.annotation.NonNull;
 
 import core.shared.common.BundleServiceHolder;
 import core.shared.lang.checks.Preconditions;
@@ -20,7 +20,7 @@ import core.shared.lang.checks.Preconditions;
 public final class NetConfig {
     private int spareInt;
     @CollectionType(collection = ArrayList.class, element = SessionInfo.class)
-    @NonNull2
+    @NonNull
     private List<SessionInfo> validationAlt;
     private List spareValidation;
     private int spareValidateA;
@@ -47,7 +47,7 @@ public final class NetConfig {
     }
 
     public NetConfig(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime,
-            @NonNull2 List<SessionInfo> validation) {
+            @NonNull List<SessionInfo> validation) {
         ObfuscationBridge.obfuscate(766, null,
                 new Object[]{validation, StringDecryptor.decryptString("b5209ca804713aecef8012f5bfb9ec94")});
         this.sleep = sleep;
@@ -63,7 +63,7 @@ public final class NetConfig {
      * numOfRedirect, 0x10 maxRedirectTime, 0x20 validation. For example, mask 0x21 keeps the
      * current sleep and validation and takes the other four from the arguments.
      */
-    @NonNull2
+    @NonNull
     public static NetConfig copyWithDefaults$default(NetConfig netConfig, long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, List validation, int mask, Object marker) {
         // each set bit in mask keeps the current value of that component
         return netConfig.copy((mask & 1) != 0 ? netConfig.sleep : sleep, (mask & 2) != 0 ? netConfig.validateParallel : validateParallel,
@@ -91,13 +91,13 @@ public final class NetConfig {
         return this.maxRedirectTime;
     }
 
-    @NonNull2
+    @NonNull
     public final List<SessionInfo> component6() {
         return this.validation;
     }
 
-    @NonNull2
-    public final NetConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NonNull2 List<SessionInfo> list) {
+    @NonNull
+    public final NetConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NonNull List<SessionInfo> list) {
         // The list is checked before the new instance is built. This instance is never changed.
         Preconditions.checkParameterIsNotNull(list, StringDecryptor.decryptString("b5209ca804713aecef8012f5bfb9ec94"));
         return new NetConfig(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, list);
@@ -140,7 +140,7 @@ public final class NetConfig {
         return this.validateParallel;
     }
 
-    @NonNull2
+    @NonNull
     public final List<SessionInfo> getValidation() {
         return this.validation;
     }

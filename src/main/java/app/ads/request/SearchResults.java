@@ -8,7 +8,7 @@ import java.util.List;
 import protect.strings.StringDecryptor;
 import runtime.bridge.ObfuscationBridge;
 
-import annotations.nullness.markers.NonNull2;
+import android.support.annotation.NonNull;
 
 /**
  * Immutable wrapper around one list of SessionState. Copies are new instances, and equality and
@@ -17,29 +17,29 @@ import annotations.nullness.markers.NonNull2;
 public final class SearchResults {
     private List spareResultsB;
     @CollectionType(collection = ArrayList.class, element = SessionState.class)
-    @NonNull2
+    @NonNull
     private List<SessionState> resultsAlt;
     private List spareResultsA;
     private final List results;
 
-    public SearchResults(@NonNull2 List<SessionState> list) {
+    public SearchResults(@NonNull List<SessionState> list) {
         ObfuscationBridge.obfuscate(842, null,
                 new Object[]{list, StringDecryptor.decryptString("63c88224cf069cd2204d503d34d20422")});
         this.results = list;
     }
 
-    @NonNull2
+    @NonNull
     public static SearchResults copyWithDefaults$default(SearchResults searchResults, List list, int mask, Object marker) {
         return (SearchResults) ObfuscationBridge.obfuscate(843, searchResults, new Object[]{(mask & 1) != 0 ? searchResults.results : list});
     }
 
-    @NonNull2
+    @NonNull
     public final List<SessionState> component1() {
         return this.results;
     }
 
-    @NonNull2
-    public final SearchResults copy(@NonNull2 List<SessionState> list) {
+    @NonNull
+    public final SearchResults copy(@NonNull List<SessionState> list) {
         // The list passes through bridge call 844 before the new instance is built. This instance
         // is never changed.
         ObfuscationBridge.obfuscate(844, null, new Object[]{list, StringDecryptor.decryptString("63c88224cf069cd2204d503d34d20422")});
@@ -61,7 +61,7 @@ public final class SearchResults {
         return true;
     }
 
-    @NonNull2
+    @NonNull
     public final List<SessionState> getResults() {
         return this.results;
     }

@@ -3,18 +3,18 @@ package app.ads.request;
 import protect.strings.StringDecryptor;
 import runtime.bridge.ObfuscationBridge;
 
-import annotations.nullness.markers.NonNull2;
+import android.support.annotation.NonNull;
 
 import core.shared.lang.checks.Preconditions;
 
 public final class SessionInfo {
 
-    @NonNull2
+    @NonNull
     private String validationUrlAlt;
 
     private String validationUrlPrevious;
 
-    @NonNull2
+    @NonNull
     private String htmlStorageAlt;
 
     private String instanceIdAlt;
@@ -23,7 +23,7 @@ public final class SessionInfo {
 
     private String instanceIdCurrent;
 
-    @NonNull2
+    @NonNull
     private String instanceIdFallback;
 
     private String imageStorageAlt;
@@ -40,10 +40,10 @@ public final class SessionInfo {
 
     private final String metaData;
 
-    @NonNull2
+    @NonNull
     private String imageStorageFallback;
 
-    @NonNull2
+    @NonNull
     private String metaDataFallback;
 
     private String metaDataAlt;
@@ -59,7 +59,7 @@ public final class SessionInfo {
         this("", "", "", "", "");
     }
 
-    public SessionInfo(@NonNull2 String instanceId, @NonNull2 String validationUrl, @NonNull2 String imageStorage, @NonNull2 String htmlStorage, @NonNull2 String metaData) {
+    public SessionInfo(@NonNull String instanceId, @NonNull String validationUrl, @NonNull String imageStorage, @NonNull String htmlStorage, @NonNull String metaData) {
         // Each argument goes to the dispatcher with its own label before any field is assigned, in
         // parameter order.
         ObfuscationBridge.obfuscate(756, null, new Object[]{instanceId, StringDecryptor.decryptString("73d0ae8c95e5f0faec8df3a81c1b1850")});
@@ -75,7 +75,7 @@ public final class SessionInfo {
     }
 
     // Each set bit in mask keeps the current value of the matching field
-    @NonNull2
+    @NonNull
     public static SessionInfo copyWithDefaults$default(SessionInfo sessionInfo, String instanceId, String validationUrl, String imageStorage, String htmlStorage, String metaData, int mask, Object obj) {
         // Bit 1 is instanceId, 2 validationUrl, 4 imageStorage, 8 htmlStorage and 16 metaData. For
         // example, mask 5 keeps instanceId and imageStorage and takes the other three from the
@@ -103,38 +103,38 @@ public final class SessionInfo {
      * The component order matches the constructor: 1 instanceId, 2 validationUrl, 3 imageStorage,
      * 4 htmlStorage, 5 metaData. Each returns the same reference as the matching getter.
      */
-    @NonNull2
+    @NonNull
     public final String component1() {
         String value = this.instanceId;
         return value;
     }
 
-    @NonNull2
+    @NonNull
     public final String component2() {
         String value = this.validationUrl;
         return value;
     }
 
-    @NonNull2
+    @NonNull
     public final String component3() {
         String value = this.imageStorage;
         return value;
     }
 
-    @NonNull2
+    @NonNull
     public final String component4() {
         String value = this.htmlStorage;
         return value;
     }
 
-    @NonNull2
+    @NonNull
     public final String component5() {
         String value = this.metaData;
         return value;
     }
 
-    @NonNull2
-    public final SessionInfo copy(@NonNull2 String instanceId, @NonNull2 String validationUrl, @NonNull2 String imageStorage, @NonNull2 String htmlStorage, @NonNull2 String metaData) {
+    @NonNull
+    public final SessionInfo copy(@NonNull String instanceId, @NonNull String validationUrl, @NonNull String imageStorage, @NonNull String htmlStorage, @NonNull String metaData) {
         // The checks run in parameter order, all before the new instance is built.
         Preconditions.checkParameterIsNotNull(instanceId, StringDecryptor.decryptString("73d0ae8c95e5f0faec8df3a81c1b1850"));
         Preconditions.checkParameterIsNotNull(validationUrl, StringDecryptor.decryptString("bf31f7eb433a01c3ad83a223e96d8370"));
@@ -162,27 +162,27 @@ public final class SessionInfo {
         return true;
     }
 
-    @NonNull2
+    @NonNull
     public final String getHtmlStorage() {
         return this.htmlStorage;
     }
 
-    @NonNull2
+    @NonNull
     public final String getImageStorage() {
         return this.imageStorage;
     }
 
-    @NonNull2
+    @NonNull
     public final String getInstanceId() {
         return this.instanceId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getMetaData() {
         return this.metaData;
     }
 
-    @NonNull2
+    @NonNull
     public final String getValidationUrl() {
         return this.validationUrl;
     }
