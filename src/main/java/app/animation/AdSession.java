@@ -80,12 +80,12 @@ public class AdSession extends ViewAnimator {
             String partnerVersion = (String) ObfuscationBridge.obfuscate(189, (Object) adContext, null);
             this.driver = new ListDriver(resources, partnerVersion);
         }
-        this.driver.onDestroy();
+        this.driver.prepare();
         SessionRegistry registry = (SessionRegistry) ObfuscationBridge.obfuscate(190, (Object) null, null);
         Object[] pushParams = {this};
         // The session is handed to the registry during construction, before start runs.
         ObfuscationBridge.obfuscate(191, (Object) registry, pushParams);
-        this.driver.sendResponse(host);
+        this.driver.publishConfiguration(host);
     }
 
     /**
@@ -151,8 +151,8 @@ public class AdSession extends ViewAnimator {
         ObfuscationBridge.obfuscate(196, (Object) registry, pushParams);
         ClientFactory pools = (ClientFactory) ObfuscationBridge.obfuscate(197, (Object) null, null);
         float scrollHeight = (float) ObfuscationBridge.obfuscate(198, (Object) pools, (Object[]) null);
-        // The driver's scroll is set before startSession runs.
-        this.driver.scrollBy(scrollHeight);
+        // The driver publishes the volume before startSession runs.
+        this.driver.publishVolume(scrollHeight);
         WebViewPlugin driverObj = this.driver;
         AdContext activeContext = this.adContext;
         driverObj.startSession(this, activeContext);
@@ -190,12 +190,12 @@ public class AdSession extends ViewAnimator {
         ObfuscationBridge.obfuscate(202, (Object) this, (Object[]) null);
         this.finalized = true;
         WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(203, (Object) this, (Object[]) null);
-        driver.onResume();
+        driver.publishFinish();
         SessionRegistry registry = (SessionRegistry) ObfuscationBridge.obfuscate(204, (Object) null, (Object[]) null);
         Object[] pushParams = {this};
         ObfuscationBridge.obfuscate(205, (Object) registry, pushParams);
         driver = (WebViewPlugin) ObfuscationBridge.obfuscate(206, (Object) this, (Object[]) null);
-        driver.onPause();
+        driver.release();
         // Cleared only after the last driver call. From now on getDriver returns null, and driver
         // calls fail.
         this.driver = null;

@@ -22,9 +22,9 @@ public final class ListDriver extends WebViewPlugin {
     }
 
     @Override
-    public void onDestroy() {
+    public void prepare() {
         setWebView(new WebView(SdkCore.getInstance().getContext()));
-        super.onDestroy();
+        super.prepare();
         StringBuilder html = new StringBuilder("<html><head><script>").append(this.scriptContent).append("</script>");
         for (UrlResource resource : this.resources) {
             html.append("<script src=\"").append(resource.getUrl()).append("\"></script>");

@@ -31,7 +31,7 @@ public final class SessionManager {
         WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(129, (Object) session, (Object[]) null);
         // The driver is linked back to the manager before it is returned, so callers never see an
         // unlinked manager.
-        driver.setParentPlugin(sessionManager);
+        driver.setSessionManager(sessionManager);
         return sessionManager;
     }
 

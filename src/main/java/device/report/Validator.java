@@ -84,9 +84,9 @@ public class Validator {
      * The returned plugin is dereferenced without a null check, so a null result throws
      * NullPointerException.
      */
-    public static void checkNoFirstError(AdSession adSession) {
-        WebViewPlugin parentPlugin = (WebViewPlugin) ObfuscationBridge.obfuscate(277,adSession,null);
-        if (parentPlugin.getFirstError() != null) {
+    public static void checkNoSessionManager(AdSession adSession) {
+        WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(277,adSession,null);
+        if (driver.getSessionManager() != null) {
             throw new IllegalStateException(StringDecryptor.decryptString("165d14f3ae2b0c239c44f7d2f55cddc3a63d94a5d557dec8020ac6c3dbe4b3f67cadbc904553fb6380735539db6e75dd"));
         }
     }
@@ -115,9 +115,9 @@ public class Validator {
         }
     }
 
-    public static void checkNoSecondError(AdSession adSession) {
-        WebViewPlugin childPlugin =(WebViewPlugin) ObfuscationBridge.obfuscate(278,adSession,null);
-        if (childPlugin.getSecondError() != null) {
+    public static void checkNoViewTween(AdSession adSession) {
+        WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(278,adSession,null);
+        if (driver.getViewTween() != null) {
             throw new IllegalStateException(StringDecryptor.decryptString("8e9a55cd7c173b0c503fbd73decaaa5d2ec5b9b1345e0383b5406d272f4cf6f730946b10aa621fd7ce2f97847ee53f57"));
         }
     }

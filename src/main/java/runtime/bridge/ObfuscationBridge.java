@@ -71,7 +71,7 @@ public final class ObfuscationBridge {
             case 273:
                 return SdkCore.getInstance() != null;
             case 127:
-                Validator.checkNoFirstError((AdSession) args[0]);
+                Validator.checkNoSessionManager((AdSession) args[0]);
                 return null;
             case 128: case 131: case 139: case 276:
                 Validator.checkNotReleased((AdSession) args[0]);
@@ -83,7 +83,7 @@ public final class ObfuscationBridge {
                 Validator.checkAttached((AdSession) args[0]);
                 return null;
             case 137:
-                Validator.checkNoSecondError((AdSession) args[0]);
+                Validator.checkNoViewTween((AdSession) args[0]);
                 return null;
             case 138:
                 Validator.checkNotOpen((AdSession) args[0]);

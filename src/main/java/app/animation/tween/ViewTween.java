@@ -40,7 +40,7 @@ public final class ViewTween {
     final ViewTween tween = new ViewTween(view);
     // Hands the new tween to the plugin obtained from the session.
     ((WebViewPlugin) ObfuscationBridge.obfuscate(140, view, null))
-        .setParentPlugin(tween);
+        .setViewTween(tween);
     // The plugin already holds the tween by the time the caller receives it.
     return tween;
   }

@@ -25,7 +25,7 @@ public final class ClientFactory implements VolumeListener {
     public void onVolumeChanged(float volume) {
         this.deviceVolume = volume;
         for (AdSession session : SessionRegistry.getInstance().getStartedSessions()) {
-            session.getDriver().scrollBy(volume);
+            session.getDriver().publishVolume(volume);
         }
     }
 }

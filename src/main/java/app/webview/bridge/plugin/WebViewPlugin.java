@@ -36,38 +36,38 @@ public abstract class WebViewPlugin {
         this.webView = webView;
     }
 
-    public void setParentPlugin(SessionManager sessionManager) {
+    public void setSessionManager(SessionManager sessionManager) {
         this.sessionManager = sessionManager;
     }
 
-    public void setParentPlugin(ViewTween viewTween) {
+    public void setViewTween(ViewTween viewTween) {
         this.viewTween = viewTween;
     }
 
     /** The session's SessionManager, null until one is made. */
-    public SessionManager getFirstError() {
+    public SessionManager getSessionManager() {
         return this.sessionManager;
     }
 
     /** The session's ViewTween, null until one is made. */
-    public ViewTween getSecondError() {
+    public ViewTween getViewTween() {
         return this.viewTween;
     }
 
     /** Makes the driver ready: the WebView runs JavaScript. */
-    public void onDestroy() {
+    public void prepare() {
         if (this.webView != null) {
             this.webView.getSettings().setJavaScriptEnabled(true);
         }
     }
 
     /** Publishes the session's configuration. */
-    public void sendResponse(TransitionSpec spec) {
+    public void publishConfiguration(TransitionSpec spec) {
         publish("configuration", spec.toJson());
     }
 
     /** Publishes the device volume. */
-    public void scrollBy(float volume) {
+    public void publishVolume(float volume) {
         publish("volume", volume);
     }
 
@@ -86,12 +86,12 @@ public abstract class WebViewPlugin {
     }
 
     /** Publishes the finish of the session. */
-    public void onResume() {
+    public void publishFinish() {
         publish("finish");
     }
 
     /** Lets the WebView go: nothing is published after this. */
-    public void onPause() {
+    public void release() {
         this.webView = null;
     }
 
