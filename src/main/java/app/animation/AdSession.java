@@ -63,28 +63,25 @@ public class AdSession extends ViewAnimator {
         this.host = host;
         this.adContext = adContext;
         // Each session gets its own random UUID as its id.
-        String uuid = UUID.randomUUID().toString();
-        this.sessionId = uuid;
+        this.sessionId = UUID.randomUUID().toString();
         // viewRef is never null, so getView and stop can use it without a check.
-        this.setViewRef((View) null);
+        this.setViewRef(null);
         // The driver depends on whether the context was built around a WebView or a resource list.
-        ContextType type = (ContextType) ObfuscationBridge.obfuscate(186, (Object) adContext, (Object[]) null);
-        ContextType native1 = ContextType.NATIVE;
+        ContextType type = (ContextType) ObfuscationBridge.obfuscate(186, adContext, null);
         // A context built around a WebView gets a WebViewDriver. A resource-list context gets a
         // ListDriver.
-        if (type == native1) {
-            WebView webView = (WebView) ObfuscationBridge.obfuscate(187, (Object) adContext, null);
+        if (type == ContextType.NATIVE) {
+            WebView webView = (WebView) ObfuscationBridge.obfuscate(187, adContext, null);
             this.driver = new WebViewDriver(webView);
         } else {
-            List resources = (List) ObfuscationBridge.obfuscate(188, (Object) adContext, null);
-            String partnerVersion = (String) ObfuscationBridge.obfuscate(189, (Object) adContext, null);
-            this.driver = new ListDriver(resources, partnerVersion);
+            List resources = (List) ObfuscationBridge.obfuscate(188, adContext, null);
+            String customData = (String) ObfuscationBridge.obfuscate(189, adContext, null);
+            this.driver = new ListDriver(resources, customData);
         }
         this.driver.prepare();
-        SessionRegistry registry = (SessionRegistry) ObfuscationBridge.obfuscate(190, (Object) null, null);
-        Object[] pushParams = {this};
+        SessionRegistry registry = (SessionRegistry) ObfuscationBridge.obfuscate(190, null, null);
         // The session is handed to the registry during construction, before start runs.
-        ObfuscationBridge.obfuscate(191, (Object) registry, pushParams);
+        ObfuscationBridge.obfuscate(191, registry, new Object[]{this});
         this.driver.publishConfiguration(host);
     }
 
@@ -116,14 +113,13 @@ public class AdSession extends ViewAnimator {
 
     // Any other registered session that still points at this view drops its reference to it.
     private void clearOtherSessionsFor(View view) {
-        SessionRegistry registry = (SessionRegistry) ObfuscationBridge.obfuscate(192, (Object) null, null);
-        Object[] args1 = null;
-        Collection sessions = (Collection) ObfuscationBridge.obfuscate(193, (Object) registry, args1);
+        SessionRegistry registry = (SessionRegistry) ObfuscationBridge.obfuscate(192, null, null);
+        Collection sessions = (Collection) ObfuscationBridge.obfuscate(193, registry, null);
         // A null or empty collection leaves everything as it is.
         if (sessions != null && sessions.size() > 0) {
             for (AdSession other : (Collection<AdSession>) sessions) {
                 if (other != this) {
-                    View existingView = (View) ObfuscationBridge.obfuscate(194, (Object) other, null);
+                    View existingView = (View) ObfuscationBridge.obfuscate(194, other, null);
                     if (existingView == view) {
                         // Only the other session's view reference is cleared; that session stays
                         // in the registry.
@@ -146,16 +142,13 @@ public class AdSession extends ViewAnimator {
             return;
         }
         this.started = true;
-        SessionRegistry registry = (SessionRegistry) ObfuscationBridge.obfuscate(195, (Object) null, null);
-        Object[] pushParams = {this};
-        ObfuscationBridge.obfuscate(196, (Object) registry, pushParams);
-        ClientFactory pools = (ClientFactory) ObfuscationBridge.obfuscate(197, (Object) null, null);
-        float scrollHeight = (float) ObfuscationBridge.obfuscate(198, (Object) pools, (Object[]) null);
+        SessionRegistry registry = (SessionRegistry) ObfuscationBridge.obfuscate(195, null, null);
+        ObfuscationBridge.obfuscate(196, registry, new Object[]{this});
+        ClientFactory clientFactory = (ClientFactory) ObfuscationBridge.obfuscate(197, null, null);
+        float volume = (float) ObfuscationBridge.obfuscate(198, clientFactory, null);
         // The driver publishes the volume before startSession runs.
-        this.driver.publishVolume(scrollHeight);
-        WebViewPlugin driverObj = this.driver;
-        AdContext activeContext = this.adContext;
-        driverObj.startSession(this, activeContext);
+        this.driver.publishVolume(volume);
+        this.driver.startSession(this, this.adContext);
     }
 
     @Override
@@ -163,17 +156,15 @@ public class AdSession extends ViewAnimator {
         if (this.finalized) {
             return;
         }
-        String msg = StringDecryptor.decryptString("27777affaf2e97446a4a31a745058a57");
-        Object[] noArgs = null;
-        Object[] checkArgs = {view, msg};
-        ObfuscationBridge.obfuscate(199, (Object) null, checkArgs);
-        View currentView = (View) ObfuscationBridge.obfuscate(200, (Object) this, noArgs);
+        ObfuscationBridge.obfuscate(199, null,
+                new Object[]{view, StringDecryptor.decryptString("27777affaf2e97446a4a31a745058a57")});
+        View currentView = (View) ObfuscationBridge.obfuscate(200, this, null);
         // Attaching the same view again is a no-op, so the scale is not reset.
         if (currentView == view) {
             return;
         }
         this.setViewRef(view);
-        WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(201, (Object) this, noArgs);
+        WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(201, this, null);
         driver.resetScale();
         // Runs after this session has taken the view, so other registered sessions holding the
         // same view let go of it.
@@ -187,14 +178,13 @@ public class AdSession extends ViewAnimator {
         }
         // The view is cleared before finalized is set. From here on, isActive is false.
         this.viewRef.clear();
-        ObfuscationBridge.obfuscate(202, (Object) this, (Object[]) null);
+        ObfuscationBridge.obfuscate(202, this, null);
         this.finalized = true;
-        WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(203, (Object) this, (Object[]) null);
+        WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(203, this, null);
         driver.publishFinish();
-        SessionRegistry registry = (SessionRegistry) ObfuscationBridge.obfuscate(204, (Object) null, (Object[]) null);
-        Object[] pushParams = {this};
-        ObfuscationBridge.obfuscate(205, (Object) registry, pushParams);
-        driver = (WebViewPlugin) ObfuscationBridge.obfuscate(206, (Object) this, (Object[]) null);
+        SessionRegistry registry = (SessionRegistry) ObfuscationBridge.obfuscate(204, null, null);
+        ObfuscationBridge.obfuscate(205, registry, new Object[]{this});
+        driver = (WebViewPlugin) ObfuscationBridge.obfuscate(206, this, null);
         driver.release();
         // Cleared only after the last driver call. From now on getDriver returns null, and driver
         // calls fail.
@@ -210,9 +200,8 @@ public class AdSession extends ViewAnimator {
         this.requireView(view);
         ViewTracker entry = this.findViewTracker(view);
         // The same view instance is added at most once.
-        if ((entry == null)) {
-            ViewTracker newEntry = new ViewTracker(view);
-            this.viewEntries.add(newEntry);
+        if (entry == null) {
+            this.viewEntries.add(new ViewTracker(view));
         }
     }
 
@@ -231,7 +220,7 @@ public class AdSession extends ViewAnimator {
     void end() {
         // end may succeed only once; a second call throws IllegalStateException.
         this.checkNotEnded();
-        WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(207, (Object) this, (Object[]) null);
+        WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(207, this, null);
         driver.notifyEnded();
         // Set after notifyEnded, so if that throws the session is not marked ended and end can be
         // called again.
@@ -264,12 +253,10 @@ public class AdSession extends ViewAnimator {
     }
 
     public boolean isHostAttached() {
-        Object[] emptyargs = null;
-        return (boolean) ObfuscationBridge.obfuscate(208, (Object) host, emptyargs);
+        return (boolean) ObfuscationBridge.obfuscate(208, host, null);
     }
 
     public boolean isHostEnabled() {
-        Object[] emptyargs = null;
-        return (boolean) ObfuscationBridge.obfuscate(209, (Object) host, emptyargs);
+        return (boolean) ObfuscationBridge.obfuscate(209, host, null);
     }
 }
