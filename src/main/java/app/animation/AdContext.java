@@ -50,21 +50,18 @@ public final class AdContext {
 
     public static AdContext createForWebView(NameValuePair partner, WebView webView, String data) {
         String partnerLabel = StringDecryptor.decryptString("1ba836e5225ee26c8a782ef20e5d2e1d");
-        Object[] partnerArgs = {partner, partnerLabel};
-        ObfuscationBridge.obfuscate(178, (Object) null, partnerArgs);
+        ObfuscationBridge.obfuscate(178, null, new Object[]{partner, partnerLabel});
         String webViewLabel = StringDecryptor.decryptString("869f6b3dad673a78c0c7f4793f4a5655");
-        Object[] webViewArgs = {webView, webViewLabel};
-        ObfuscationBridge.obfuscate(179, (Object) null, webViewArgs);
+        ObfuscationBridge.obfuscate(179, null, new Object[]{webView, webViewLabel});
         // The content string is optional. When present, it goes through the same 256 limit and
         // label that createForResources passes to checkMaxLength.
         if (data != null) {
             String label = StringDecryptor.decryptString("5efeb3fb088d1b238027a9b17c71165b40754f90ad09eddc588a9da9a91fe0feb694dd52f3e15dd995ed9684f2d4a71a415939c1bcf8f5de7b697ddadd312063");
-            Object[] lengthArgs = {data, 256, label};
-            ObfuscationBridge.obfuscate(180, (Object) null, lengthArgs);
+            ObfuscationBridge.obfuscate(180, null, new Object[]{data, 256, label});
         }
         // The data argument is kept as contentUrl. With no customData and a null list, the shape
         // is NATIVE.
-        return new AdContext(partner, webView, (String) null, (List) null, data);
+        return new AdContext(partner, webView, null, null, data);
     }
 
     public static AdContext createForResources(NameValuePair partner, String customData, List<UrlResource> resources, String contentUrl) {
@@ -72,14 +69,14 @@ public final class AdContext {
         // partner, customData and resources are required. Only contentUrl may be null.
         Validator.checkNotNull(partner, partnerLabel);
         String customDataLabel = StringDecryptor.decryptString("3adc9cd7a2e55e59668f04262d5dfb12817cd8d134d2ae7c9a0deef6cc18bb31");
-        Validator.checkNotNull((Object) customData, customDataLabel);
+        Validator.checkNotNull(customData, customDataLabel);
         String resourcesLabel = StringDecryptor.decryptString("9aa5e8602a25b6ab8c091d2428c8f1666cf3e0f97464ae81b293f73f98f11c5593efb5eb138240232ad68e8582b11e24");
         Validator.checkNotNull(resources, resourcesLabel);
         if (contentUrl != null) {
             String label = StringDecryptor.decryptString("5efeb3fb088d1b238027a9b17c71165b40754f90ad09eddc588a9da9a91fe0feb694dd52f3e15dd995ed9684f2d4a71a415939c1bcf8f5de7b697ddadd312063");
             Validator.checkMaxLength(contentUrl, 256, label);
         }
-        return new AdContext(partner, (WebView) null, customData, resources, contentUrl);
+        return new AdContext(partner, null, customData, resources, contentUrl);
     }
 
     public List<UrlResource> getResources() {

@@ -23,12 +23,10 @@ public class NameValuePair {
 
     public static NameValuePair create(String name, String value) {
         String label1 = StringDecryptor.decryptString("1a4b5009407cd96eea724a19b548b025251f61b727b6ec95fa82c83a66e849ae");
-        Object[] objs1 = {name, label1};
         // Each argument is passed to a bridge call with its own label before the pair is built.
-        ObfuscationBridge.obfuscate(181, (Object) null, objs1);
+        ObfuscationBridge.obfuscate(181, null, new Object[]{name, label1});
         String label2 = StringDecryptor.decryptString("49e44b7d5e81e6407645f62e8416cc10d855812fd6761cf307b98c3cefbf51ff");
-        Object[] objs2 = {value, label2};
-        ObfuscationBridge.obfuscate(182, (Object) null, objs2);
+        ObfuscationBridge.obfuscate(182, null, new Object[]{value, label2});
         return new NameValuePair(name, value);
     }
 

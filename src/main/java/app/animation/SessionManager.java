@@ -21,14 +21,11 @@ public final class SessionManager {
         // ClassCastException here.
         AdSession session = (AdSession) context;
         String label = StringDecryptor.decryptString("092744776702ddef774e4f21dd66a7cd46023821ac4da857213e7f489ca6d1ec");
-        Object[] objs1 = {context, label};
-        ObfuscationBridge.obfuscate(126, (Object) null, objs1);
-        Object[] objs2 = {session};
-        ObfuscationBridge.obfuscate(127, (Object) null, objs2);
-        Object[] objs3 = {session};
-        ObfuscationBridge.obfuscate(128, (Object) null, objs3);
-        SessionManager sessionManager = new SessionManager((AdSession) session);
-        WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(129, (Object) session, (Object[]) null);
+        ObfuscationBridge.obfuscate(126, null, new Object[]{context, label});
+        ObfuscationBridge.obfuscate(127, null, new Object[]{session});
+        ObfuscationBridge.obfuscate(128, null, new Object[]{session});
+        SessionManager sessionManager = new SessionManager(session);
+        WebViewPlugin driver = (WebViewPlugin) ObfuscationBridge.obfuscate(129, session, null);
         // The driver is linked back to the manager before it is returned, so callers never see an
         // unlinked manager.
         driver.setSessionManager(sessionManager);
@@ -36,20 +33,20 @@ public final class SessionManager {
     }
 
     public void finishSession() {
-        ObfuscationBridge.obfuscate(130, (Object) null, new Object[]{session});
-        ObfuscationBridge.obfuscate(131, (Object) null, new Object[]{session});
-        boolean started = (boolean) ObfuscationBridge.obfuscate(132, session, (Object[]) null);
+        ObfuscationBridge.obfuscate(130, null, new Object[]{session});
+        ObfuscationBridge.obfuscate(131, null, new Object[]{session});
+        boolean started = (boolean) ObfuscationBridge.obfuscate(132, session, null);
         // Exceptions from this call are swallowed, so finishing goes on even when it fails.
         if (!started) {
             try {
-                ObfuscationBridge.obfuscate(133, session, (Object[]) null);
+                ObfuscationBridge.obfuscate(133, session, null);
             } catch (Exception e) {
             }
         }
-        boolean ended = (boolean) ObfuscationBridge.obfuscate(134, session, (Object[]) null);
+        boolean active = (boolean) ObfuscationBridge.obfuscate(134, session, null);
         // end() throws IllegalStateException once the session has ended, so this flag decides
         // whether end() is reached.
-        if (ended) {
+        if (active) {
             session.end();
         }
     }
