@@ -22,9 +22,9 @@ public final class DeviceInfo {
         JSONObject json = new JSONObject();
         // Each line fetches a value with one code and passes it, with its key, to the next code.
         // Keys are written in this order.
-        ObfuscationBridge.obfuscate(263,null,new Object[]{json, StringDecryptor.decryptString("ea113d739240ab900c454a3c3ed51534"), (String) ObfuscationBridge.obfuscate(262,null,null)});
-        ObfuscationBridge.obfuscate(265,null,new Object[]{json, StringDecryptor.decryptString("a5da0e331f8fed774216af09251b4cab"), (String) ObfuscationBridge.obfuscate(264,null,null)});
-        ObfuscationBridge.obfuscate(267,null,new Object[]{json, StringDecryptor.decryptString("1986fb228f0b1a790614bbebe56cf4f2"),(String) ObfuscationBridge.obfuscate(266,null,null)});
+        ObfuscationBridge.obfuscate(263,null,new Object[]{json, StringDecryptor.decryptString("ea113d739240ab900c454a3c3ed51534"), ObfuscationBridge.obfuscate(262,null,null)});
+        ObfuscationBridge.obfuscate(265,null,new Object[]{json, StringDecryptor.decryptString("a5da0e331f8fed774216af09251b4cab"), ObfuscationBridge.obfuscate(264,null,null)});
+        ObfuscationBridge.obfuscate(267,null,new Object[]{json, StringDecryptor.decryptString("1986fb228f0b1a790614bbebe56cf4f2"),ObfuscationBridge.obfuscate(266,null,null)});
         return json;
     }
 

@@ -5,7 +5,6 @@ import org.json.JSONObject;
 import app.animation.AdSession;
 import app.animation.ViewAnimator;
 import app.webview.bridge.plugin.WebViewPlugin;
-import app.webview.bridge.ClientFactory;
 
 import protect.strings.StringDecryptor;
 import runtime.bridge.ObfuscationBridge;
@@ -97,7 +96,7 @@ public final class ViewTween {
         StringDecryptor.decryptString("a00fd85750542246bb29d5e65f280e02daa9194d03f4d91b8a936bb4024ab6f0"), level});
     // The bridge result is unboxed to a float, so it must be a non-null Float.
     float currentValue = (Float) ObfuscationBridge.obfuscate(146,
-        (ClientFactory) ObfuscationBridge.obfuscate(145, null, null), null);
+        ObfuscationBridge.obfuscate(145, null, null), null);
     ObfuscationBridge.obfuscate(147, null,
         new Object[]{data, StringDecryptor.decryptString("2e5711f72f3ce08dc57daa0b99a3c635"), currentValue});
     ((WebViewPlugin) ObfuscationBridge.obfuscate(148, view, null))
@@ -117,7 +116,7 @@ public final class ViewTween {
         new Object[]{data,
         StringDecryptor.decryptString("a00fd85750542246bb29d5e65f280e02daa9194d03f4d91b8a936bb4024ab6f0"), level});
     float currentValue = (Float) ObfuscationBridge.obfuscate(153,
-        (ClientFactory) ObfuscationBridge.obfuscate(152, null, null), null);
+        ObfuscationBridge.obfuscate(152, null, null), null);
     // Uses the same level and current-value keys as changeLevel, plus a length key.
     ObfuscationBridge.obfuscate(154, null,
         new Object[]{data, StringDecryptor.decryptString("2e5711f72f3ce08dc57daa0b99a3c635"), currentValue});

@@ -50,11 +50,9 @@ public final class VolumeObserver extends ContentObserver {
         int streamVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int streamMaxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         Object[] args = {streamVolume, streamMaxVolume};
-        int methodId = 125;
-        Object calculator = this.plugin;
         // The calculator gets the current and maximum level and must return a Float; a null result
         // fails on unboxing to the float return type.
-        return (Float) ObfuscationBridge.obfuscate(methodId, calculator, args);
+        return (Float) ObfuscationBridge.obfuscate(125, this.plugin, args);
     }
 
     private void notifyListener() {
