@@ -11,7 +11,6 @@ import android.util.DisplayMetrics;
 import core.shared.common.info.InfoProvider;
 import core.shared.common.SdkCore;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -91,7 +90,7 @@ public final class DeviceInfoCollector {
         List locations = BundleServiceHolder.getLocations();
         // With no locations, both coordinates are empty strings. Otherwise both come from the same
         // first location.
-        if (((Collection) locations).isEmpty()) {
+        if (locations.isEmpty()) {
             latitude = "";
             longitude = latitude;
         } else {
@@ -104,9 +103,9 @@ public final class DeviceInfoCollector {
         Configuration configuration = resources.getConfiguration();
         Preconditions.requireNotNull(configuration, StringDecryptor.decryptString("8e6be755873b970669b9a677f99e4076f1abda58d0cbfcaf88c309aa3aa934bd"));
         Locale locale = LocaleHelper.getLocale(configuration);
-        InfoProvider.Result clientInfo = InfoProvider.getInstance().getInfo(appContext);
-        Preconditions.requireNotNull(clientInfo, StringDecryptor.decryptString("61c39ec92ad979f1b7afd6dd9bec95ddd24dbf14c715e6e95e81b8068fb68832ee8265e5ad7f7b00a6164bbf7ea9be3f01416705e89184ce2f6a8da0eafc3c86"));
-        String clientValue = clientInfo.getValue();
+        InfoProvider.Result advertisingIdInfo = InfoProvider.getInstance().getInfo(appContext);
+        Preconditions.requireNotNull(advertisingIdInfo, StringDecryptor.decryptString("61c39ec92ad979f1b7afd6dd9bec95ddd24dbf14c715e6e95e81b8068fb68832ee8265e5ad7f7b00a6164bbf7ea9be3f01416705e89184ce2f6a8da0eafc3c86"));
+        String advertisingId = advertisingIdInfo.getValue();
         int phoneType = telephonyManager.getPhoneType();
         String operatorName = "";
         // The name is skipped for PHONE_TYPE_NONE (0) and PHONE_TYPE_CDMA (2). A null name also
@@ -129,14 +128,14 @@ public final class DeviceInfoCollector {
         String lac = granted ? String.valueOf(Integer.valueOf(CellLocations.getLac(this.telephonyManager))) : "";
         SdkCore sdkCore = SdkCore.getInstance();
         Preconditions.requireNotNull(sdkCore, StringDecryptor.decryptString("4f1b3fe666084f2b9f498d5641b3ba5c58e39939d87247b8ba1d6267e3909ea5"));
-        String sdkValue = sdkCore.getValue();
-        String appInfo = AppInfoProvider.instance.getInfo(appContext);
+        String signalLevel = sdkCore.getValue();
+        String userAgent = AppInfoProvider.instance.getInfo(appContext);
         // Always one of two fixed labels, chosen by isTablet().
         String deviceType = isTablet() ? StringDecryptor.decryptString("1c7596b41fa96f93a0bd11708c9c1e77") : StringDecryptor.decryptString("dbd8b24c0568058dbab9d24e15ba968d");
         String localeString = locale.toString();
         Preconditions.requireNotNull(localeString, StringDecryptor.decryptString("fa3858451bf6b75842d4feaa01cff2ea293e8b4aa9d349002f57b4ce06e90e79"));
-        Preconditions.requireNotNull(clientValue, StringDecryptor.decryptString("bdc84fe4646953d5083d15b561e27a68"));
-        String constantValue = StringDecryptor.decryptString("a3aa26f835a9ab2a1662dc7f1e6bbd5b");
+        Preconditions.requireNotNull(advertisingId, StringDecryptor.decryptString("bdc84fe4646953d5083d15b561e27a68"));
+        String osId = StringDecryptor.decryptString("a3aa26f835a9ab2a1662dc7f1e6bbd5b");
         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
         String model = Build.MODEL;
         Preconditions.requireNotNull(model, StringDecryptor.decryptString("a96ecd973b679d808491d51e663db873"));
@@ -148,10 +147,10 @@ public final class DeviceInfoCollector {
         Preconditions.requireNotNull(packageName, StringDecryptor.decryptString("b8a860bd1ebc700dbd6015fac75bc671784fb64438b317886bc5227f84881210"));
         Preconditions.requireNotNull(simOperator, StringDecryptor.decryptString("8aec2d08729d2c959c678caca62167b4"));
         Preconditions.requireNotNull(simOperatorName, StringDecryptor.decryptString("3f1979c884879719d78f15d0cffbca6f"));
-        String contextValue = ContextInfo.from(appContext).getValue();
-        Preconditions.requireNotNull(sdkValue, StringDecryptor.decryptString("52fdec3177b6bbd599b4253e27de0400"));
+        String networkType = ContextInfo.from(appContext).getValue();
+        Preconditions.requireNotNull(signalLevel, StringDecryptor.decryptString("52fdec3177b6bbd599b4253e27de0400"));
         // The arguments are positional strings, so swapping two of them still compiles. The order
         // must match the AdRequestParams constructor. The last two are fixed literals.
-        return new AdRequestParams(latitude, longitude, appInfo, localeString, clientValue, constantValue, sdkVersion, model, manufacturer, osRelease, packageName, operatorName, simOperator, simOperatorName, cellId, lac, contextValue, sdkValue, deviceType, "1.0.16", "");
+        return new AdRequestParams(latitude, longitude, userAgent, localeString, advertisingId, osId, sdkVersion, model, manufacturer, osRelease, packageName, operatorName, simOperator, simOperatorName, cellId, lac, networkType, signalLevel, deviceType, "1.0.16", "");
     }
 }
