@@ -105,32 +105,27 @@ public final class SessionInfo {
      */
     @NonNull
     public final String component1() {
-        String value = this.instanceId;
-        return value;
+        return this.instanceId;
     }
 
     @NonNull
     public final String component2() {
-        String value = this.validationUrl;
-        return value;
+        return this.validationUrl;
     }
 
     @NonNull
     public final String component3() {
-        String value = this.imageStorage;
-        return value;
+        return this.imageStorage;
     }
 
     @NonNull
     public final String component4() {
-        String value = this.htmlStorage;
-        return value;
+        return this.htmlStorage;
     }
 
     @NonNull
     public final String component5() {
-        String value = this.metaData;
-        return value;
+        return this.metaData;
     }
 
     @NonNull
