@@ -18,7 +18,7 @@ import runtime.bridge.ObfuscationBridge;
 public final class VolumeObserver extends ContentObserver {
     private Context context;
     private final Context appContext;
-    private final VolumeCalculator plugin;
+    private final VolumeCalculator calculator;
     private VolumeListener listenerA;
     private VolumeListener listenerB;
     private final VolumeListener listener;
@@ -30,11 +30,11 @@ public final class VolumeObserver extends ContentObserver {
     private float peakVolumeB;
     private float peakVolumeC;
 
-    public VolumeObserver(Handler handler, Context context, VolumeCalculator plugin, VolumeListener listener) {
+    public VolumeObserver(Handler handler, Context context, VolumeCalculator calculator, VolumeListener listener) {
         super(handler);
         this.appContext = context;
         this.audioManager = (AudioManager) context.getSystemService(StringDecryptor.decryptString("2a17e2d6e0dfa6a0aa7800487e3e669c"));
-        this.plugin = plugin;
+        this.calculator = calculator;
         this.listener = listener;
     }
 
@@ -52,7 +52,7 @@ public final class VolumeObserver extends ContentObserver {
         Object[] args = {streamVolume, streamMaxVolume};
         // The calculator gets the current and maximum level and must return a Float; a null result
         // fails on unboxing to the float return type.
-        return (Float) ObfuscationBridge.obfuscate(125, this.plugin, args);
+        return (Float) ObfuscationBridge.obfuscate(125, this.calculator, args);
     }
 
     private void notifyListener() {
